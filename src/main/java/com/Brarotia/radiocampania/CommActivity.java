@@ -1,0 +1,136 @@
+package com.Brarotia.radiocampania;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.BrarotiaApps.GeG.R;
+
+/**
+ * Shows the forum page in a WebView and offers the shared options menu for moving to other
+ * screens.
+ */
+public class CommActivity extends Activity {
+
+	private WebView WebView;
+	private String url = "http://forum.example/m/";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_comm);
+		loadUrl();
+	}
+
+	private void  loadUrl() {
+		WebView = (WebView) findViewById(R.id.webView1);
+		WebView.getSettings().setJavaScriptEnabled(true);
+		WebView.getSettings().setLoadsImagesAutomatically(true);
+
+		// A plain WebViewClient keeps tapped links inside this WebView instead of handing them to
+		// a browser, so Back can walk the page history.
+		WebView.setWebViewClient(new WebViewClient());
+		WebView.loadUrl(url);
+	}
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	    // Check if the key event was the Back button and if there's history
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && WebView.canGoBack()) {
+	       WebView.goBack();
+	       return true;
+	    }
+	    // If it wasn't the Back key or there's no web page history, bubble up to the default
+	    // system behavior (probably exit the activity)
+	    return super.onKeyDown(keyCode, event);
+	}
+	
+	/**
+	 * resumeTimers and pauseTimers act on every WebView in the process, not only this one.
+	 */
+	@Override
+	public void onResume() {
+	    super.onResume();
+	    if (WebView != null) {
+	        WebView.resumeTimers();
+	    }
+	}
+	@Override
+	public void onPause() {
+	    super.onPause();
+	    if (WebView != null) {
+	        WebView.pauseTimers();
+	    }
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.brarotia, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		// Ids not listed here fall through without doing anything.
+		switch (item.getItemId()) {
+
+		case (R.id.menu1): {
+
+			Intent i = new Intent(this, RadioActivity.class);
+
+			startActivity(i);
+
+			break;
+		}
+
+		case R.id.menu8: {
+
+			Intent i = new Intent(this, BrarotiaActivity.class);
+
+			startActivity(i);
+
+			break;
+		}
+
+		case R.id.menu9: 
+
+		{
+
+			Intent i = new Intent(this, MainActivity.class);
+
+			startActivity(i);
+			break;
+		}
+		case R.id.menu7: {
+
+			Intent i = new Intent(this, info.class);
+
+			startActivity(i);
+
+			break;
+		}
+
+		case R.id.menu10:
+
+		{
+			Intent images = new Intent(Intent.ACTION_SEND);
+			images.setType("text/plain");
+			images.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Radio Mivida -https://play.google.com/store/apps/developer?id=EXAMPLE+DEVELOPER&hl=it");
+			startActivity(Intent.createChooser(images, "share attraverso:"));
+			break;
+
+		}
+
+		}
+
+		// Returning true for every id, handled or not, marks the selection as consumed.
+		return true;
+
+	}
+
+}
