@@ -90,7 +90,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
  case  R.id.menua: {
 
-	  Intent i = new Intent(this, chat.class);
+	  Intent i = new Intent(this, CommActivity.class);
 
 	  startActivity(i);
 
@@ -133,7 +133,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 	case R.id.menu7: {
 	  
-	  Intent i = new Intent(this, info.class);
+	  Intent i = new Intent(this, eventi.class);
 
 	  startActivity(i);
 

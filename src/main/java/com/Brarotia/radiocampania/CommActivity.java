@@ -101,14 +101,14 @@ public class CommActivity extends Activity {
 
 		{
 
-			Intent i = new Intent(this, MainActivity.class);
+			Intent i = new Intent(this, sito.class);
 
 			startActivity(i);
 			break;
 		}
 		case R.id.menu7: {
 
-			Intent i = new Intent(this, info.class);
+			Intent i = new Intent(this, eventi.class);
 
 			startActivity(i);
 

@@ -123,7 +123,7 @@ public class eventi extends Activity {
 
 		case R.id.menua: {
 
-			Intent i = new Intent(this, chat.class);
+			Intent i = new Intent(this, CommActivity.class);
 
 			startActivity(i);
 
@@ -142,7 +142,7 @@ public class eventi extends Activity {
 		}
 		case R.id.menu9: {
 
-			Intent i = new Intent(this, MainActivity.class);
+			Intent i = new Intent(this, sito.class);
 
 			startActivity(i);
 
@@ -162,7 +162,7 @@ public class eventi extends Activity {
 
 		case R.id.menu7: {
 
-			Intent i = new Intent(this, info.class);
+			Intent i = new Intent(this, eventi.class);
 
 			startActivity(i);
 

@@ -92,7 +92,7 @@ public class sito extends Activity {
 
 		case R.id.menua: {
 
-			Intent i = new Intent(this, chat.class);
+			Intent i = new Intent(this, CommActivity.class);
 
 			startActivity(i);
 
@@ -142,7 +142,7 @@ public class sito extends Activity {
 
 		case R.id.menu7: {
 
-			Intent i = new Intent(this, info.class);
+			Intent i = new Intent(this, eventi.class);
 
 			startActivity(i);
 
