@@ -25,7 +25,7 @@ public class audioservice extends Service {
 	private static final String TAG = "My BackgroundService";
 
 	public static final String NOTIFICATION_TITLE = "Radio G&G";
-	private MediaPlayer mediaPlayer = new MediaPlayer();
+	private MediaPlayer mediaPlayer;
 
 	private TelephonyManager telephonyManager;
 
@@ -61,31 +61,47 @@ public class audioservice extends Service {
 
 		notificaMessaggio("Player Attivo");
 
-		// Replaces the player created by the field initialiser, so the one in use always comes
-		// from onCreate.
+		// The player is created with the service and released when it is destroyed.
 		mediaPlayer = new MediaPlayer();
+
+		// A stream that cannot be set or prepared stops the service, which removes its notification.
+		mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				android.util.Log.e(TAG, "Errore del player: " + what + ", " + extra);
+				stopSelf();
+				return true;
+			}
+		});
 
 		try {
 			mediaPlayer.setDataSource("http://proxima.shoutca.st:8865/");
 		} catch (IllegalArgumentException e) {
-			
+			android.util.Log.e(TAG, "Stream non impostato", e);
+			stopSelf();
+			return;
 		} catch (SecurityException e) {
-			
+			android.util.Log.e(TAG, "Stream non impostato", e);
+			stopSelf();
+			return;
 		} catch (IllegalStateException e) {
-			
+			android.util.Log.e(TAG, "Stream non impostato", e);
+			stopSelf();
+			return;
 		} catch (IOException e) {
-			
+			android.util.Log.e(TAG, "Stream non impostato", e);
+			stopSelf();
+			return;
 		}
 
-		try {
-			// prepare() returns only when the stream is ready. start() must come after it.
-			mediaPlayer.prepare();
-		} catch (IllegalStateException e) {
-			
-		} catch (IOException e) {
-			
-		}
-		mediaPlayer.start();
+		// prepareAsync() connects off the main thread; start() follows once the stream is ready.
+		mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				mp.start();
+			}
+		});
+		mediaPlayer.prepareAsync();
 
 	}
 
@@ -145,6 +161,11 @@ public class audioservice extends Service {
 
 		telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 
+		// A later start command replaces the listener, so the earlier one is unregistered first.
+		if (phoneStateListener != null) {
+			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+
 		android.util.Log.v(TAG, "Starting listener");
 
 		// Ringing or off-hook pauses playback and sets isPausedInCall. Idle resumes only when that
@@ -199,7 +220,7 @@ public class audioservice extends Service {
 
 		PhoneStateListener.LISTEN_CALL_STATE);
 
-		return startId;
+		return START_STICKY;
 
 	}
 
@@ -224,7 +245,12 @@ public class audioservice extends Service {
 
 	private void stop() {
 
+		if (telephonyManager != null) {
+			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+
 		this.mediaPlayer.stop();
+		this.mediaPlayer.release();
 
 		this.mNotificationManager.cancelAll();
 

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
+
+import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -62,12 +68,18 @@ public class RadioActivityTest {
 		assertEquals("Nessuna connessione a Internet", ShadowToast.getTextOfLatestToast());
 	}
 
+	private static final DataSource STREAM = DataSource.toDataSource("http://proxima.shoutca.st:8865/");
+
 	@Test
 	public void servicePlaysPausesForCallsAndStops() {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://proxima.shoutca.st:8865/"), new MediaInfo(1000, 0));
+		ShadowMediaPlayer.addMediaInfo(STREAM, new MediaInfo(1000, 500));
 		ServiceController<audioservice> service = Robolectric.buildService(audioservice.class).create().startCommand(0, 1);
 		ShadowMediaPlayer player = shadowOf((MediaPlayer) ReflectionHelpers.getField(service.get(), "mediaPlayer"));
+		// The stream is prepared off the main thread and starts once ready.
+		assertEquals(State.PREPARING, player.getState());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals(State.STARTED, player.getState());
+		assertEquals(Service.START_STICKY, service.get().onStartCommand(null, 0, 2));
 
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = shadowOf(notifications).getNotification(audioservice.NOTIFICATION_ID);
@@ -84,7 +96,23 @@ public class RadioActivityTest {
 		click(1, true, false);
 		assertEquals(audioservice.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 		service.destroy();
-		assertEquals(State.STOPPED, player.getState());
+		assertEquals(State.END, player.getState());
 		assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+		// A listener left registered would call the released player, which throws.
+		player.setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+		shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+	}
+
+	@Test
+	public void serviceStopsItselfWhenTheStreamFails() {
+		ShadowMediaPlayer.addMediaInfo(STREAM, new MediaInfo(1000, 500));
+		ServiceController<audioservice> service = Robolectric.buildService(audioservice.class).create().startCommand(0, 1);
+		shadowOf((MediaPlayer) ReflectionHelpers.getField(service.get(), "mediaPlayer")).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+		assertTrue(shadowOf(service.get()).isStoppedBySelf());
+
+		ShadowMediaPlayer.addException(STREAM, new IOException("unreachable"));
+		service = Robolectric.buildService(audioservice.class).create().startCommand(0, 1);
+		assertTrue(shadowOf(service.get()).isStoppedBySelf());
+		service.destroy();
 	}
 }
