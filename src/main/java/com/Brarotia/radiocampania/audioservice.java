@@ -76,19 +76,7 @@ public class audioservice extends Service {
 
 		try {
 			mediaPlayer.setDataSource("http://proxima.shoutca.st:8865/");
-		} catch (IllegalArgumentException e) {
-			android.util.Log.e(TAG, "Stream non impostato", e);
-			stopSelf();
-			return;
-		} catch (SecurityException e) {
-			android.util.Log.e(TAG, "Stream non impostato", e);
-			stopSelf();
-			return;
-		} catch (IllegalStateException e) {
-			android.util.Log.e(TAG, "Stream non impostato", e);
-			stopSelf();
-			return;
-		} catch (IOException e) {
+		} catch (IllegalArgumentException | SecurityException | IllegalStateException | IOException e) {
 			android.util.Log.e(TAG, "Stream non impostato", e);
 			stopSelf();
 			return;
