@@ -17,7 +17,7 @@ import com.BrarotiaApps.GeG.R;
  */
 public class CommActivity extends Activity {
 
-	private WebView WebView;
+	private WebView mWebView;
 	private String url = "http://forum.example/m/";
 
 	@Override
@@ -28,20 +28,20 @@ public class CommActivity extends Activity {
 	}
 
 	private void  loadUrl() {
-		WebView = (WebView) findViewById(R.id.webView1);
-		WebView.getSettings().setJavaScriptEnabled(true);
-		WebView.getSettings().setLoadsImagesAutomatically(true);
+		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView.getSettings().setJavaScriptEnabled(true);
+		mWebView.getSettings().setLoadsImagesAutomatically(true);
 
 		// A plain WebViewClient keeps tapped links inside this WebView instead of handing them to
 		// a browser, so Back can walk the page history.
-		WebView.setWebViewClient(new WebViewClient());
-		WebView.loadUrl(url);
+		mWebView.setWebViewClient(new WebViewClient());
+		mWebView.loadUrl(url);
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    // Check if the key event was the Back button and if there's history
-	    if ((keyCode == KeyEvent.KEYCODE_BACK) && WebView.canGoBack()) {
-	       WebView.goBack();
+	    if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
+	       mWebView.goBack();
 	       return true;
 	    }
 	    // If it wasn't the Back key or there's no web page history, bubble up to the default
@@ -55,15 +55,15 @@ public class CommActivity extends Activity {
 	@Override
 	public void onResume() {
 	    super.onResume();
-	    if (WebView != null) {
-	        WebView.resumeTimers();
+	    if (mWebView != null) {
+	        mWebView.resumeTimers();
 	    }
 	}
 	@Override
 	public void onPause() {
 	    super.onPause();
-	    if (WebView != null) {
-	        WebView.pauseTimers();
+	    if (mWebView != null) {
+	        mWebView.pauseTimers();
 	    }
 	}
 
