@@ -25,7 +25,7 @@ public class RadioActivity extends Activity {
 
 	public void play(View button) {
 
-		if (new WIFIInternetConnectionDetector(this).checkMobileInternetConn()
+		if (new WIFIInternetConnectionDetector(this).checkWifiInternetConn()
 				|| new MobileInternetConnectionDetector(this).checkMobileInternetConn()) {
 			startService(new Intent(this, audioservice.class));
 		} else {

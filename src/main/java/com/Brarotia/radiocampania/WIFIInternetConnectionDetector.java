@@ -16,10 +16,7 @@ public class WIFIInternetConnectionDetector {
         this._context = context;
     }
  
-    /**
-     * Despite the method name, this checks TYPE_WIFI, not mobile data.
-     */
-    public boolean checkMobileInternetConn(){
+    public boolean checkWifiInternetConn(){
         ConnectivityManager connectivity = (ConnectivityManager) _context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if(connectivity != null){
