@@ -118,10 +118,10 @@ public class CommActivity extends Activity {
 		case R.id.menu10:
 
 		{
-			Intent images = new Intent(Intent.ACTION_SEND);
-			images.setType("text/plain");
-			images.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Radio Mivida -https://play.google.com/store/apps/developer?id=EXAMPLE+DEVELOPER&hl=it");
-			startActivity(Intent.createChooser(images, "share attraverso:"));
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, " Vi Consiglio di provare l'app. Radio Mivida -https://play.google.com/store/apps/developer?id=EXAMPLE+DEVELOPER&hl=it");
+			startActivity(Intent.createChooser(shareIntent, "share attraverso:"));
 			break;
 
 		}

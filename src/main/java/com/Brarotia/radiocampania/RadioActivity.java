@@ -72,11 +72,11 @@ public class RadioActivity extends Activity {
 			break;
 		}
 		case R.id.menu10: {
-			Intent images = new Intent(Intent.ACTION_SEND);
-			images.setType("text/plain");
-			images.putExtra(Intent.EXTRA_TEXT,
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_TEXT,
 					" Vi Consiglio di provare l'app. Radio G&G -https://play.google.com/store/apps/details?id=com.example.radiogeg");
-			startActivity(Intent.createChooser(images, "share attraverso:"));
+			startActivity(Intent.createChooser(shareIntent, "share attraverso:"));
 			break;
 		}
 		case R.id.menub: {
