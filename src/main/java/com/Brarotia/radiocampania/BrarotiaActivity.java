@@ -25,7 +25,7 @@ public class BrarotiaActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_brarotia);
 		
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.getSettings().setLoadsImagesAutomatically(true);
 

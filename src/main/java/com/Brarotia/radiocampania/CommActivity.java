@@ -28,7 +28,7 @@ public class CommActivity extends Activity {
 	}
 
 	private void  loadUrl() {
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.getSettings().setLoadsImagesAutomatically(true);
 

@@ -21,7 +21,7 @@ public class facebook extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sito);
 
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.setWebViewClient(new WebViewClient());
 		mWebView.loadUrl(url);

@@ -25,7 +25,7 @@ public class sito extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sito);
 
-		mWebView = (WebView) findViewById(R.id.webView1);
+		mWebView = findViewById(R.id.webView1);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.getSettings().setLoadsImagesAutomatically(true);
 
